@@ -38,6 +38,10 @@ public class SplashScreenUtils {
 
     	UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             public void run() {
+                // An earlier fade-out may have ended since the check above.
+                if (image == null) {
+                    return;
+                }
                 Animation anim = AnimationUtils.loadAnimation(UnityPlayer.currentActivity, R.anim.splash_fade_out);
                 image.startAnimation(anim);
                 // image is cleared only when the fade ends, so a show() during the fade-out does
