@@ -131,14 +131,14 @@ public class GKSDK {
             HwJokeApi.newInstance().bmPay280Activity(U8SDK.getInstance().getContext(), gameID, bundle, new HwJokePaymentCallbackListener()
             {
                 @Override
-                public void onPaymentSuccess(int i, String msg, String jsonStr) {
+                public void onPaymentSuccess(int code, String msg, String jsonStr) {
                     Log.i("U8SDK", "onPaymentSuccess: ");
                     U8SDK.getInstance().onResult(10, "sdk pay success");
                 }
 
                 @Override
-                public void onPaymentError(int i, String msg, String jsonStr) {
-                    Log.i("U8SDK", "onPaymentError: code:" + i + ";msg:" + msg);
+                public void onPaymentError(int code, String msg, String jsonStr) {
+                    Log.i("U8SDK", "onPaymentError: code:" + code + ";msg:" + msg);
                     // Error and cancel both map to code 11 and differ only in the message.
                     U8SDK.getInstance().onResult(11, "sdk pay failed");
                 }
